@@ -1,0 +1,9 @@
+// Stand-in API.
+package org.bukkit;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public record NamespacedKey(String namespace, String key) {
+
+    public NamespacedKey(JavaPlugin plugin, String key) { this(plugin.getName().toLowerCase(java.util.Locale.ROOT), key); }
+}
