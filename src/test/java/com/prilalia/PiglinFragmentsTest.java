@@ -36,7 +36,7 @@ class PiglinFragmentsTest {
     void nineFragmentsCraftTheTemplateAndAnnounceIt() throws Exception {
         assertTrue(run("join S 0 0 0", "givefragment S 9", "craft S").contains("✦ S has reforged the shattered fragments"
                 + " into a Netherite Upgrade Template!\nCrafted: NETHERITE_UPGRADE_SMITHING_TEMPLATE x1"));
-        assertTrue(run("join S 0 0 0", "givefragment S 8", "give S knowledge_book", "craft S").contains("No recipe matches."));
+        assertTrue(run("join S 0 0 0", "givefragment S 7", "givefragment S", "give S knowledge_book", "craft S").contains("No recipe matches."));
     }
 
     @Test
