@@ -12,7 +12,7 @@ import standin.ConsoleHost;
 
 class PiglinFragmentsTest {
 
-    static final String DROP = "\nBarter outcome: [KNOWLEDGE_BOOK x1 Broken Netherite Fragment]";
+    static final String DROP = "\nBarter outcome: [NETHERITE_SCRAP x1 Broken Netherite Fragment]";
 
     /** What the console host prints for these input lines. */
     static String run(String... lines) throws Exception {
@@ -36,14 +36,14 @@ class PiglinFragmentsTest {
     void nineFragmentsCraftTheTemplateAndAnnounceIt() throws Exception {
         assertTrue(run("join S 0 0 0", "givefragment S 9", "craft S").contains("✦ S has reforged the shattered fragments"
                 + " into a Netherite Upgrade Template!\nCrafted: NETHERITE_UPGRADE_SMITHING_TEMPLATE x1"));
-        assertTrue(run("join S 0 0 0", "givefragment S 7", "givefragment S", "give S knowledge_book", "craft S").contains("No recipe matches."));
+        assertTrue(run("join S 0 0 0", "givefragment S 7", "givefragment S", "give S netherite_scrap", "craft S").contains("No recipe matches."));
     }
 
     @Test
     void giveFragment() throws Exception {
         String usage = "/givefragment <player> [amount]\n";
         assertTrue(run("join S 0 0 0", "givefragment S 3", "inv S", "givefragment Bob", "givefragment", "givefragment S 0",
-                "givefragment S x").contains("to S.\nInventory: [KNOWLEDGE_BOOK x3 Broken Netherite Fragment]\n"
+                "givefragment S x").contains("to S.\nInventory: [NETHERITE_SCRAP x3 Broken Netherite Fragment]\n"
                 + "Bob is not online.\n" + usage + usage + usage));
     }
 
@@ -60,6 +60,6 @@ class PiglinFragmentsTest {
                 + "[PiglinFragments] PiglinFragments disabled.\n", run("stop", "x"));
         assertTrue(CustomItems.isBrokenNetheriteFragment(CustomItems.createBrokenNetheriteFragment()));
         assertFalse(CustomItems.isBrokenNetheriteFragment(null));
-        assertFalse(CustomItems.isBrokenNetheriteFragment(new ItemStack(Material.KNOWLEDGE_BOOK, 1)));
+        assertFalse(CustomItems.isBrokenNetheriteFragment(new ItemStack(Material.NETHERITE_SCRAP, 1)));
     }
 }

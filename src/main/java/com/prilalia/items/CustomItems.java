@@ -31,7 +31,7 @@ public class CustomItems {
     public static ItemStack createBrokenNetheriteFragment() {
         // The stored ID alone marks the item as a fragment. The detection check never looks at the
         // material.
-        ItemStack item = new ItemStack(Material.KNOWLEDGE_BOOK, 1);
+        ItemStack item = new ItemStack(Material.NETHERITE_SCRAP, 1);
         ItemMeta meta = item.getItemMeta();
 
     // Name

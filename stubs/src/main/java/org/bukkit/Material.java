@@ -1,4 +1,4 @@
 // Stand-in API.
 package org.bukkit;
 
-public enum Material { KNOWLEDGE_BOOK, NETHERITE_UPGRADE_SMITHING_TEMPLATE }
+public enum Material { NETHERITE_SCRAP, NETHERITE_UPGRADE_SMITHING_TEMPLATE }
