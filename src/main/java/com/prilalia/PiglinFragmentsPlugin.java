@@ -6,6 +6,7 @@ import com.prilalia.items.CustomRecipes;
 import com.prilalia.listeners.FragmentCraftListener;
 import com.prilalia.listeners.PiglinBarterListener;
 
+import org.bukkit.NamespacedKey;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PiglinFragmentsPlugin extends JavaPlugin {
@@ -22,7 +23,7 @@ public class PiglinFragmentsPlugin extends JavaPlugin {
         // Register recipe
         CustomRecipes.registerRecipes(this);
         // Crafting listener for Netherite Upgrade recipe
-        var recipeKey = new org.bukkit.NamespacedKey(this, com.prilalia.items.CustomRecipes.NETHERITE_UPGRADE_RECIPE_ID);
+        var recipeKey = new NamespacedKey(this, CustomRecipes.NETHERITE_UPGRADE_RECIPE_ID);
         // This key uses the same plugin and ID as registerRecipes, so the listener's key
         // comparison matches the registered recipe.
         getServer().getPluginManager().registerEvents(new FragmentCraftListener(recipeKey), this);
