@@ -6,7 +6,6 @@ import net.kyori.adventure.text.format.TextDecoration;
 
 import org.bukkit.Bukkit;
 import org.bukkit.NamespacedKey;
-import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -32,9 +31,8 @@ public class FragmentCraftListener implements Listener {
     // passes in at startup.
     if (!recipe.getKey().equals(recipeKey)) return;
 
-        HumanEntity who = event.getWhoClicked();
         // A craft by a non-player HumanEntity produces no message.
-        if (!(who instanceof Player player)) return;
+        if (!(event.getWhoClicked() instanceof Player player)) return;
 
         // Broadcast styled message
         Component msg = Component.text("✦ ", NamedTextColor.LIGHT_PURPLE)
